@@ -1,0 +1,7 @@
+package com.garravo.java;
+
+/**
+ * Declares no fields or methods, so it holds no state and does no work.
+ */
+public class GpsArriere {
+}

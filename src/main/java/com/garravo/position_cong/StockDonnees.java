@@ -1,0 +1,9 @@
+package com.garravo.position_cong;
+
+/**
+ * Has no fields or behaviour, and the constructor does nothing.
+ */
+public class StockDonnees {
+public StockDonnees() {
+  }
+}
