@@ -1,0 +1,5 @@
+// Stand-in for the AdMob ad service, which is not rebuilt.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
