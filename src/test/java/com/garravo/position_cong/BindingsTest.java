@@ -5,6 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import android.view.LayoutInflater;
 
 import com.garravo.position_cong.databinding.ActivityMainBinding;
+import com.garravo.position_cong.databinding.HistoriqueBinding;
+import com.garravo.position_cong.databinding.MenuBinding;
+import com.garravo.position_cong.databinding.MenuTexteBinding;
+import com.garravo.position_cong.databinding.NavigationListeBinding;
+import com.garravo.position_cong.databinding.NaviguerBinding;
+import com.garravo.position_cong.databinding.PersoBinding;
+import com.garravo.position_cong.databinding.PolitiqueBinding;
+import com.garravo.position_cong.databinding.WebBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,5 +32,17 @@ public class BindingsTest {
         ActivityMainBinding binding = ActivityMainBinding.inflate(inflater);
         assertNotNull(binding.iViseur);
         assertNotNull(binding.getRoot());
+    }
+
+    @Test
+    public void autresEcrans() {
+        assertNotNull(MenuBinding.inflate(inflater).btnMenu);
+        assertNotNull(MenuTexteBinding.inflate(inflater).liste14);
+        assertNotNull(PersoBinding.inflate(inflater).gra);
+        assertNotNull(HistoriqueBinding.inflate(inflater).liste);
+        assertNotNull(NaviguerBinding.inflate(inflater).kmItem);
+        assertNotNull(PolitiqueBinding.inflate(inflater).net);
+        assertNotNull(WebBinding.inflate(inflater).myPage);
+        assertNotNull(NavigationListeBinding.inflate(inflater).salaire);
     }
 }
