@@ -97,6 +97,11 @@ public class EcransTest {
 
     @Test
     public void lesLignesOuvrentLesAutresEcrans() {
+        Parcours.options().onPause();
+        Parcours.suivant(MainActivity.class);
+        Parcours.options().findViewById(R.id.liste7).performClick();
+        Parcours.suivant(Historique.class).onPause();
+        Parcours.suivant(Option.class);
         Parcours.options().findViewById(R.id.liste7).performClick();
         Parcours.suivant(Historique.class).findViewById(R.id.btnHist).performClick();
         Parcours.suivant(MainActivity.class);
