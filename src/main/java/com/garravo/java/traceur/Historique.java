@@ -137,6 +137,7 @@ public class Historique extends Activity {
 
         // Attached after the lists are filled, because the click reads them by row position.
         traitementListe();
+        clickItem();
     }
 
     private void init_i(){
@@ -248,8 +249,9 @@ public class Historique extends Activity {
     }
 
     private void suppr(int position){
-        // Each removal shifts the list down, so nine calls at one index remove nine consecutive
-        // strings, one record's length.
+        // The row's record starts at position × recordSize. Each removal shifts the list down, so
+        // nine calls at that index remove the record's nine strings.
+        position = position * recordSize;
         listePrincipale.remove(position);
         listePrincipale.remove(position);
         listePrincipale.remove(position);

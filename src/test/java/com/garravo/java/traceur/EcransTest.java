@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,6 +160,27 @@ public class EcransTest {
         assertEquals("Distance : 10.0 m  -  12.5 m",
                 ((TextView) principal.findViewById(R.id.txt)).getText().toString());
         assertEquals("Premier point Nord = 45.0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unAppuiLongSupprimeLaTraceDeSaLigne() throws Exception {
+        String[] trois = Arrays.copyOf(DEUX_TRACES, 27);
+        for (int i = 0; i < 9; i++) {
+            trois[18 + i] = "c" + i;
+        }
+        enregistrer(trois);
+        Parcours.options().findViewById(R.id.liste7).performClick();
+        ListView liste = Parcours.suivant(Historique.class).findViewById(R.id.liste);
+        liste.getOnItemLongClickListener().onItemLongClick(liste, null, 1, 1);
+
+        ArrayList<String> attendu = new ArrayList<>(Arrays.asList(trois).subList(0, 9));
+        attendu.addAll(Arrays.asList(trois).subList(18, 27));
+        try (ObjectInputStream entree = new ObjectInputStream(RuntimeEnvironment.getApplication().openFileInput("save.txt"))) {
+            assertEquals(attendu, entree.readObject());
+        }
+        Parcours.options().findViewById(R.id.liste7).performClick();
+        liste = Parcours.suivant(Historique.class).findViewById(R.id.liste);
+        assertEquals(2, liste.getAdapter().getCount());
     }
 
     @Test
