@@ -398,6 +398,8 @@ public class MainActivity extends Activity {
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
            ArrayList<LocationProvider> FOUR = new ArrayList<>();
             List<String> listeFournisseur = locationManager.getProviders(true);
+            nomFournisseur = "";
+            lister = 0;
             for (String s : listeFournisseur) {
                 LocationProvider fournisseur = locationManager.getProvider(s);
                 FOUR.add(fournisseur);
@@ -1087,7 +1089,7 @@ public class MainActivity extends Activity {
     private void saveur() {
         date = String.valueOf(new Date());
         coordonnees = _listePoints.toString();
-        nom =  "Map" + " " + String.valueOf(grandeListe.size() / 7);
+        nom =  "Map" + " " + String.valueOf(grandeListe.size() / 9);
         couleur =  String.valueOf(0);
         if (distance != 0){
             grandeListe.add(date);
