@@ -2,16 +2,12 @@ package com.garravo.java.traceur;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -28,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 /**
  * Not a test: the host that starts the app. It opens the manifest's launcher activity with the
@@ -43,11 +38,7 @@ public class Demarrer {
     @Test
     public void demarrer() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager gps = application.getSystemService(LocationManager.class);
-        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
+        Parcours.autoriser();
         Intent lanceur = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
         Class<? extends Activity> classe =
                 Class.forName(lanceur.getComponent().getClassName()).asSubclass(Activity.class);
@@ -55,19 +46,10 @@ public class Demarrer {
 
         for (String ligne : Files.readAllLines(Paths.get(System.getProperty("fixes", "exemple/fixes.txt")))) {
             String[] valeurs = ligne.trim().split("\\s+");
-            if (valeurs.length < 3) {
-                continue;
+            if (valeurs.length >= 3) {
+                Parcours.fix(Double.parseDouble(valeurs[0]), Double.parseDouble(valeurs[1]),
+                        Double.parseDouble(valeurs[2]));
             }
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(valeurs[0]));
-            fix.setLongitude(Double.parseDouble(valeurs[1]));
-            fix.setAltitude(Double.parseDouble(valeurs[2]));
-            fix.setAccuracy(3);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(gps).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(1000);
         }
         shadowOf(Looper.getMainLooper()).idle();
 
