@@ -43,11 +43,8 @@ public class RessourcesTest {
             String[] parties = nom.split("/");
             Class<?> type = Class.forName(R.class.getName() + "$" + parties[0]);
             int numero = type.getField(parties[1]).getInt(null);
-            String attendu = "com.garravo.position_cong:" + parties[0] + "/" + parties[1].replace('_', '.');
-            if (!parties[1].equals("Theme_GpsTracker")) {
-                attendu = "com.garravo.position_cong:" + nom;
-            }
-            assertEquals(nom, attendu, ressources.getResourceName(numero));
+            String attendu = nom.equals("style/Theme_GpsTracker") ? "style/Theme.GpsTracker" : nom;
+            assertEquals(nom, "com.garravo.position_cong:" + attendu, ressources.getResourceName(numero));
         }
     }
 }
