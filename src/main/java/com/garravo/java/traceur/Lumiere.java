@@ -36,8 +36,8 @@ public class Lumiere {
     public void start() {
         if (!_isBrightnessThreadEnable) {
             _brightnessThread=new BrightnessThread(_context);
-            _brightnessThread.start();
             _isBrightnessThreadEnable=true;
+            _brightnessThread.start();
         }
     }
     private class BrightnessThread extends Thread {
@@ -74,11 +74,15 @@ public class Lumiere {
             return 0;
         }
 
-        private void adjustBrightness(float value) {
+        private void adjustBrightness(final float value) {
             // The context must be an Activity, because the cast fails otherwise.
-            WindowManager.LayoutParams lp=((Activity) _context).getWindow().getAttributes();
-            lp.screenBrightness=value; // 0 <= lp.screenBrightness <= 1
-            ((Activity) _context).getWindow().setAttributes(lp);
+            ((Activity) _context).runOnUiThread(new Runnable() {
+                public void run() {
+                    WindowManager.LayoutParams lp=((Activity) _context).getWindow().getAttributes();
+                    lp.screenBrightness=value; // 0 <= lp.screenBrightness <= 1
+                    ((Activity) _context).getWindow().setAttributes(lp);
+                }
+            });
             // Scales 0..1 to the system range 0..255 with truncation, so 0.5 becomes 127 and 0.35
             // becomes 89.
             Settings.System.putInt( _context.getContentResolver(),

@@ -16,6 +16,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -138,13 +139,16 @@ public class MainActivityTest {
     @Test
     public void avecLaPermissionLumiereReglementLaLuminosite() throws Exception {
         ecritureDesReglages(AppOpsManager.MODE_ALLOWED);
-        Parcours.principal();
+        MainActivity activite = Parcours.principal();
         int luminosite = -1;
         for (int i = 0; i < 40 && luminosite == -1; i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
             luminosite = Settings.System.getInt(application.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals((int) (0.35f * 255), luminosite);
+        assertEquals(0.35f, activite.getWindow().getAttributes().screenBrightness, 0f);
         assertFalse(actions().contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
     }
 
