@@ -165,8 +165,9 @@ public class Option extends Activity {
             e6.setBackgroundColor(noColor);
 
             // The first tap copies the loaded hide value so the toggle starts from the stored
-            // state. After that only hideState flips. Example: with hide loaded as 0, the first
-            // tap sets 8 and shows m_affiche, and the second sets 0 again.
+            // state. After that hideState flips, and hide follows it so that the other rows save
+            // it. Example: with hide loaded as 0, the first tap sets 8 and shows m_affiche, and
+            // the second sets 0 again.
             if (fistPress == false) {
                 hideState = hide;
                 fistPress = true;
@@ -181,6 +182,7 @@ public class Option extends Activity {
                 hideState = 0;
                 e4.affiche(dv, getString(R.string.m_n_affiche));
             }
+            hide = hideState;
             MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hideState), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
         }else if (v.getId() == e5.getId()) {
             e5.setBackground(select);
@@ -201,6 +203,7 @@ public class Option extends Activity {
                 e5.affiche(dv, getString(R.string.g_n_affiche));
                 gpsState = "_gps";
             }
+            okGps = gpsState;
             MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), gpsState, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
         } else if (v.getId() == e6.getId()) {
             e5.setBackgroundColor(noColor);
@@ -220,7 +223,8 @@ public class Option extends Activity {
                 e6.affiche(dv, getString(R.string.c_n_affiche));
                 coordonState = "_coordon";
             }
-            MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordonState, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
+            coordon = coordonState;
+            MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
 
         }else if (v.getId() == e7.getId()) {
             leaving = false;
@@ -257,13 +261,13 @@ public class Option extends Activity {
                 case "pSud":
                     e10.affiche(d10, getString(R.string.pNord));
                     pole = "pNord";
-                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordonState, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
+                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
 
                     break;
                 case "pNord":
                     e10.affiche(pouceDrawableSud, getString(R.string.pSud));
                     pole = "pSud";
-                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordonState, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
+                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
                     break;
             }
         }
@@ -281,7 +285,7 @@ public class Option extends Activity {
                 case "coorAbs":
                     e11.affiche(d11, getString(R.string.coorRela));
                     coorRela = "coorRela";
-                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordonState, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
+                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
 
                     break;
                 case "coorRela":
@@ -289,7 +293,7 @@ public class Option extends Activity {
                     e11.affiche(coorAbsDrawable, getString(R.string.coorAbs));
                     coorRela = "coorAbs";
 
-                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordonState, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
+                    MainActivity.params.creerParametres(paramsEch, vide, String.valueOf(hide), okGps, coordon, pole, String.valueOf(coorRela), autreLocal, autreExporte,Option.this);
                     break;
 
             }
@@ -396,7 +400,7 @@ public class Option extends Activity {
     /**
      * Repaints every row from the loaded state. For an unrecognised pole, coorRela or flag, a
      * default is shown and the field is reset so the next tap gives a known value. Example: an
-     * unknown pole shows the pNord label but stores "pSud", so the first tap on e10 sets "pNord".
+     * unknown pole shows the pNord label and stores "pNord", so the first tap on e10 sets "pSud".
      */
     private void unite() {
         initial();
@@ -449,7 +453,7 @@ public class Option extends Activity {
                 break;
             default:
                 e10.affiche(d10, getString(R.string.pNord));
-                pole = "pSud";
+                pole = "pNord";
                 break;
         }
         switch (coorRela) {

@@ -73,16 +73,18 @@ public class EcransTest {
         assertEquals("_gps", MainActivity.params.gps());
         option.findViewById(R.id.liste5).performClick();
         assertEquals("gps", MainActivity.params.gps());
-        option.findViewById(R.id.liste6).performClick();
-        assertEquals("Afficher les coordonnées", ligne(option, R.id.liste6));
-        assertEquals("coordon", MainActivity.params.coordon());
-        option.findViewById(R.id.liste10).performClick();
         option.findViewById(R.id.liste10).performClick();
         assertEquals("Pôle Sud", ligne(option, R.id.liste10));
         assertEquals("pSud", MainActivity.params.pole());
         option.findViewById(R.id.liste11).performClick();
         assertEquals("Coordonnées absolues", ligne(option, R.id.liste11));
         assertEquals("coorAbs", MainActivity.params.coorRela());
+        assertEquals("_coordon", MainActivity.params.coordon());
+        assertEquals("8", MainActivity.params.hide());
+        assertEquals("gps", MainActivity.params.gps());
+        option.findViewById(R.id.liste6).performClick();
+        assertEquals("Afficher les coordonnées", ligne(option, R.id.liste6));
+        assertEquals("coordon", MainActivity.params.coordon());
 
         option.findViewById(R.id.liste12).performClick();
         option.findViewById(R.id.liste13).performClick();
@@ -94,6 +96,29 @@ public class EcransTest {
         assertEquals("true", principal.repere);
         assertEquals("true", principal.angle);
         assertEquals("false", principal.mouvement);
+    }
+
+    @Test
+    public void chaqueLigneEnregistreCeQueMontrentLesAutres() {
+        Option option = Parcours.options();
+        option.findViewById(R.id.liste5).performClick();
+        option.findViewById(R.id.liste6).performClick();
+        option.findViewById(R.id.liste10).performClick();
+        option.findViewById(R.id.btnMenu).performClick();
+        MainActivity principal = Parcours.suivant(MainActivity.class);
+        assertEquals(View.VISIBLE, principal.findViewById(R.id.tvGps).getVisibility());
+        assertEquals("_gps", MainActivity.params.gps());
+        assertEquals("coordon", MainActivity.params.coordon());
+        assertEquals("pSud", MainActivity.params.pole());
+    }
+
+    @Test
+    public void auPremierLancementLePanneauGpsSeulGardeLeNordEnHaut() {
+        Option option = Parcours.options();
+        option.findViewById(R.id.liste5).performClick();
+        option.findViewById(R.id.btnMenu).performClick();
+        assertEquals(0, Parcours.suivant(MainActivity.class).inversion);
+        assertEquals("pNord", MainActivity.params.pole());
     }
 
     @Test
