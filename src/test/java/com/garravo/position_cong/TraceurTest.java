@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 
 import com.garravo.java.traceur.EtatPropre;
 import com.garravo.java.traceur.MainActivity;
+import com.garravo.java.traceur.Parcours;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main screen's track view: one finger pans the window, two fingers zoom it.
+ * The main screen's track view: one finger pans the window, two fingers zoom it, and in follow
+ * mode the window moves with the track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TraceurTest {
@@ -62,5 +64,16 @@ public class TraceurTest {
         assertEquals(hauteur / 2, traceur.haut - traceur.bas, 1e-3);
         toucher(MotionEvent.ACTION_MOVE, 100, 100, 200, 100);
         assertEquals(largeur, traceur.droite - traceur.gauche, 1e-3);
+    }
+
+    @Test
+    public void enModeSuiviLaFenetreSuitLaMarche() throws Exception {
+        Parcours.autoriser();
+        Traceur suivi = Parcours.lanceur().setup().get().findViewById(R.id.i_viseur);
+        Parcours.marcher(8);
+        int n = suivi.listePoint.size();
+        double x = suivi.listePoint.get(n - 2), y = suivi.listePoint.get(n - 1);
+        assertTrue(x + " hors de " + suivi.gauche + ".." + suivi.droite, x >= suivi.gauche && x <= suivi.droite);
+        assertTrue(y + " hors de " + suivi.bas + ".." + suivi.haut, y >= suivi.bas && y <= suivi.haut);
     }
 }

@@ -1233,22 +1233,20 @@ public class MainActivity extends Activity {
     public final double abs(double v){ return Math.abs(v);}
 
     /**
-     * Offsets are differences of absolute values, and dX is then negated. An origin 1000 m east
-     * and a position at 1010 give dX = 10; an origin 5000 m north and a position at 5020 give dY =
-     * -20. While lanxer is set, axe centres the axes once; after that, when mouvement is "true",
+     * Offsets are the position's distances from the origin (deltaData) on each axis. An origin
+     * 1000 m east and a position at 1010 give dX = 10; an origin 5000 m north and a position at
+     * 5020 give dY = 20. While lanxer is set, axe centres the axes once; after that, when mouvement is "true",
      * the axes follow the position.
      */
     private void traceRepere(boolean getCoorRela, double longi, double lati,
                              double X, double Y, double longi1, double lati1) {
         try {
-            if (getCoorRela) {dX = abs(longitudeInit) - abs(longi1);
-                dY = abs(latitudeInit) - abs(lati1);}
+            if (getCoorRela) {dX = deltaData(longitudeInit, longi1);
+                dY = deltaData(latitudeInit, lati1);}
             else {
-                dX = abs(longitudeInit) - abs(longi);
-                dY = abs(latitudeInit) - abs(lati);
+                dX = deltaData(longitudeInit, longi);
+                dY = deltaData(latitudeInit, lati);
             }
-            dX = -dX;
-            dY = dY;
             if (mouvement.equals("true")) {
                 if (!lanxer) {
                     if (getCoorRela) {

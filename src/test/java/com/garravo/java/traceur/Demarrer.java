@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,11 +29,13 @@ import java.nio.file.Paths;
 /**
  * Not a test: the host that starts the app. It opens the manifest's launcher activity with the
  * location permission granted, plays the GPS fixes of the file -Dfixes (one "latitude longitude
- * altitude" a line, one fix a second), prints the main screen's texts and writes a PNG of it.
+ * altitude" a line, one fix a second), prints the main screen's texts and writes a PNG of it, on
+ * a common phone screen.
  * README: mvn -q test -Dtest=Demarrer -Dfixes=exemple/fixes.txt
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Demarrer {
 
     @Test

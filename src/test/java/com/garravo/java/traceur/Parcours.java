@@ -25,11 +25,11 @@ import java.util.List;
  * Goes from screen to screen as a user does: each screen is the one the previous one started.
  * Also plays the device's GPS: the host's clock and real time move one second a fix.
  */
-final class Parcours {
+public final class Parcours {
     private Parcours() {
     }
 
-    static ActivityController<MainActivity> lanceur() {
+    public static ActivityController<MainActivity> lanceur() {
         Intent lanceur = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         return Robolectric.buildActivity(MainActivity.class, lanceur);
@@ -71,7 +71,7 @@ final class Parcours {
         return RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
     }
 
-    static void autoriser() {
+    public static void autoriser() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(gps()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -91,7 +91,7 @@ final class Parcours {
     }
 
     /** A short walk north-east, a few metres a fix. */
-    static void marcher(int fixes) throws InterruptedException {
+    public static void marcher(int fixes) throws InterruptedException {
         for (int i = 0; i < fixes; i++) {
             fix(48.858370 + i * 0.00004, 2.294481 + i * 0.00005, 35.0);
         }
