@@ -1235,8 +1235,8 @@ public class MainActivity extends Activity {
     /**
      * Offsets are the position's distances from the origin (deltaData) on each axis. An origin
      * 1000 m east and a position at 1010 give dX = 10; an origin 5000 m north and a position at
-     * 5020 give dY = 20. While lanxer is set, axe centres the axes once; after that, when mouvement is "true",
-     * the axes follow the position.
+     * 5020 give dY = 20. While lanxer is set, axe centres the axes once; after that, when
+     * mouvement is "true", the axes follow the position.
      */
     private void traceRepere(boolean getCoorRela, double longi, double lati,
                              double X, double Y, double longi1, double lati1) {
