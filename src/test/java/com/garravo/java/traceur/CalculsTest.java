@@ -44,14 +44,22 @@ public class CalculsTest {
         Distance distance = new Distance();
         assertEquals(points(0, 0, 2, 0), distance.filtre(points(0, 0, 1, 0, 2, 0)));
         assertEquals(points(0, 0, 1, 0, 4, 0), distance.filtre(points(0, 0, 1, 0, 4, 0)));
+        assertEquals(points(0, 0, 1, 0, 3, 0, 6, 0, 10, 0, 12, 0),
+                distance.filtre(points(0, 0, 1, 0, 3, 0, 6, 0, 10, 0, 11, 0, 12, 0)));
 
         assertEquals(points(0, 0, 1, 10), distance.filtreGPS(points(0, 0, 0.5, 5, 1, 10), 1));
         assertEquals(points(0, 0, 5, 5, 10, 0), distance.filtreGPS(points(0, 0, 5, 5, 10, 0), 1));
+        // After a removal in the middle, the points near the end are still examined.
+        assertEquals(points(0, 0, 10, 0, 11, 20, 30, 30, 70, 31),
+                distance.filtreGPS(points(0, 0, 10, 0, 10.5, 10, 11, 20, 30, 30, 50, 30.5, 70, 31), 1));
 
         assertEquals(points(0, 0, 2, 2), distance.filtreAngleX(points(0, 0, 1, 1, 2, 2), 10));
         assertEquals(points(0, 0, 1, 0, 1, 1), distance.filtreAngleX(points(0, 0, 1, 0, 1, 1), 10));
+        assertEquals(points(0, 0, 10, 0, 10, 20, 20, 20, 20, 40),
+                distance.filtreAngleX(points(0, 0, 10, 0, 10, 10, 10, 20, 20, 20, 20, 30, 20, 40), 10));
 
-        assertEquals(Arrays.asList("90.0"), new Distance().angle(points(0, 0, 1, 0, 1, 1)));
+        assertEquals(Arrays.asList("90.0"), distance.angle(points(0, 0, 1, 0, 1, 1)));
+        assertEquals(Arrays.asList("180.0"), distance.angle(points(0, 0, 1, 0, 2, 0)));
         assertTrue(distance.tripleEqv(0, 2, 4, 2));
         assertFalse(distance.tripleEqv(0, 2, 5, 2));
     }

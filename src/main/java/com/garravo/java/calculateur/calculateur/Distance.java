@@ -107,9 +107,9 @@ public class Distance {
     // Suppression des points lorsque deux segments successifs ont des longueurs proches
     public ArrayList<Double>  filtre(ArrayList<Double> liste){
         int f=liste.size();
-        int main=f/4;
+        int main=f/2-2;
         int i = 0;
-        for(int incr=0; incr<main+1; incr++){
+        for(int incr=0; incr<main; incr++){
             try{
                 _x1 = fonc.varF(liste.get(0+i));
                 _y1 = fonc.varF(liste.get(1+i));
@@ -164,8 +164,8 @@ public class Distance {
                     liste.remove(2+i);
                     liste.remove(2+i);
                     // Restarts from the first triple, since a removal changes the neighbours of
-                    // earlier points.
-                    i=0;}
+                    // earlier points; the count restarts too, one triple shorter.
+                    i=0; incr=-1; main--;}
                 else {
                     i = i + 2;
                 }
@@ -234,7 +234,7 @@ public class Distance {
                 if(teta >= 180-angle && teta <= 180+angle){
                     liste.remove(2+i);
                     liste.remove(2+i);
-                    i=0;}
+                    i=0; incr=-1; main--;}
                 else {
                     i = i + 2;
                 }
@@ -249,6 +249,7 @@ public class Distance {
 
     // Calcul de l'angle en chaque point entre les deux points voisins
     public ArrayList<String>  angle(ArrayList<Double> liste){
+        listeAngle = new ArrayList<>();
         int f=liste.size();
         int main=f/2-2;int incr;
         int i = 0;
