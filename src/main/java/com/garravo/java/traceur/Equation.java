@@ -87,16 +87,15 @@ public class Equation {
         Double a = 0.0, b = 0.0;
         a = (y2 - y1);
 
-        // Example: (x1, y1) = (1, 2) and (x2, y2) = (3, 4) give a = 2 and b = -4·1·(2·3) + 2·2 =
-        // -20.
-        b = (-1*y2) *x1 * (y1 * x2) + (x2 - x1)*y1;
+        // Example: (x1, y1) = (1, 2) and (x2, y2) = (3, 4) give a = 2 and b = 3·2 - 1·4 = 2.
+        b = x2*y1 - x1*y2;
         // A NaN is replaced by 0.0 so the text never shows "NaN".
         if(b.toString().equals("NaN"))
             b=0.0;
         if(a.toString().equals("NaN"))
             a=0.0;
 
-        // The printed sign is the opposite of a's sign. a = 2 prints as "-20.0-2.0x".
+        // The printed sign is the opposite of a's sign. a = 2 prints as "2.0-2.0x".
         signe = a<0?"+": "-";
 
         eqn = b.toString()+ signe+String.valueOf(Math.abs(a))+"x";

@@ -849,8 +849,8 @@ public class MainActivity extends Activity {
     /**
      * Keeps at most two angles in history, as [previous, current], and updates diff = previous -
      * current only when their absolute values differ by more than derive (15). With only one
-     * stored entry, history.get(1) throws and -5 stands in as the previous angle. Example: history
-     * [10] and angle 40 give |5 - 40| = 35 > 15, so history becomes [-5, 40] and diff is -45.
+     * stored entry, history.get(1) throws and that entry is the previous angle. Example: history
+     * [10] and angle 40 give |10 - 40| = 30 > 15, so history becomes [10, 40] and diff is -30.
      * Otherwise diff keeps its last value.
      */
     public final double modificationPosition(double angleActuel) {
@@ -860,7 +860,7 @@ public class MainActivity extends Activity {
                 try {
                     precedent = history.get(1);
                 } catch (Exception e) {
-                    precedent = -5;
+                    precedent = history.get(0);
                 }
                 // Absolute values are compared, so 170 and -170 count as no change.
                 if (abs(abs(precedent) - abs(angleActuel)) > derive) {
@@ -879,7 +879,7 @@ public class MainActivity extends Activity {
 
     /**
      * Reports a turn when the stored difference exceeds derive, then zeroes diff so that turn is
-     * reported once. Example: after the -45 above this returns true; a following 45 against the
+     * reported once. Example: after the -30 above this returns true; a following 45 against the
      * stored 40 differs by 5, leaves diff at 0 and returns false.
      */
     public final boolean rotation(double angleActuel) {

@@ -46,7 +46,7 @@ public class Mesure
 
     public String point(float dx, float dy, float horizon, double angle)
     {
-        // Every branch except "E" sets angles; "E" keeps the value from the previous call.
+        // Every branch sets angles.
         if ((trig.arr(dx, 0) == 0) && (trig.arr(dy, 0) == trig.arr(horizon, 0)))
         {
             angles=angle;
@@ -64,6 +64,7 @@ public class Mesure
         }
         else if ((trig.arr(dx, 0) == trig.arr(-1 * horizon, 0)) && (trig.arr(dy, 0) == 0))
         {
+            angles=angle;
             return "E";
         }
         else if ((trig.arr(dx, 0) > 0) && (trig.arr(dy, 0) <= trig.arr(horizon, 0)))
@@ -129,10 +130,10 @@ public class Mesure
             if(!(history.isEmpty())){
                 double previous;
                 try{
-                    // With only one entry this throws, so previous is taken as 0.
+                    // With only one entry this throws, so previous is that entry.
                     previous=history.get(1);
                 }catch (Exception e){
-                    previous=0;
+                    previous=history.get(0);
                 }
 
 

@@ -72,7 +72,7 @@ public class CalculsTest {
         assertEquals("S", mesure.point(0, -30, 30, 0));
         assertEquals("180.0", mesure.angle());
         assertEquals("E", mesure.point(-30, 0, 30, -90));
-        assertEquals("180.0", mesure.angle());
+        assertEquals("-90.0", mesure.angle());
         assertEquals("NO", mesure.point(10, 20, 30, 19));
         assertEquals("SO", mesure.point(10, -20, 30, 30));
         assertEquals("150.0", mesure.angle());
@@ -82,6 +82,7 @@ public class CalculsTest {
         assertEquals("340.0", mesure.angle());
 
         assertEquals("90.0\nO\nR = 90.0", mesure.rotation(30, 0, 30, 0));
+        assertEquals("-90.0\nE\nR = 270.0", mesure.rotation(-30, 0, 30, 0));
         assertEquals("-27.0\nNE\nR = 333.0", mesure.rotation(-10, 20, (float) Math.sqrt(500), 0));
     }
 
@@ -92,6 +93,10 @@ public class CalculsTest {
         assertTrue(mesure.parcourue(3, 1));
         assertFalse(mesure.parcourue(3.5, 1));
         assertTrue(mesure.parcourue(6, 1));
+
+        Mesure immobile = new Mesure();
+        assertFalse(immobile.parcourue(5, 1));
+        assertFalse(immobile.parcourue(5, 1));
     }
 
     @Test
@@ -103,8 +108,8 @@ public class CalculsTest {
         assertEquals(points(1, 5, 2, 6), equation.pointGPS(2.0, 6.0, null));
 
         assertEquals("0 Equations générées\n0.0-0.0x", equation.générateurEqn(false, 1, 2));
-        assertEquals("1 Equations générées\n-20.0-2.0x", equation.générateurEqn(true, 3, 4));
-        assertEquals("1 Equations générées\n-20.0-2.0x", equation.générateurEqn(false, 7, 9));
+        assertEquals("1 Equations générées\n2.0-2.0x", equation.générateurEqn(true, 3, 4));
+        assertEquals("1 Equations générées\n2.0-2.0x", equation.générateurEqn(false, 7, 9));
     }
 
     @Test

@@ -309,12 +309,16 @@ public class MainActivityTest {
     public void seulsLesViragesDePlusDe15DegresComptent() {
         MainActivity activite = new MainActivity();
         assertEquals(0, activite.modificationPosition(10), 0);
-        assertEquals(-45, activite.modificationPosition(40), 0);
+        assertEquals(-30, activite.modificationPosition(40), 0);
         assertTrue(activite.rotation(45));
         assertFalse(activite.rotation(45));
         assertTrue(activite.rotation(-170));
         assertFalse(activite.rotation(170));
         assertTrue(activite.rotation(100));
         assertFalse(activite.rotation(100));
+
+        MainActivity immobile = new MainActivity();
+        assertFalse(immobile.rotation(90));
+        assertFalse(immobile.rotation(90));
     }
 }
