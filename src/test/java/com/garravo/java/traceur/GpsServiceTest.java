@@ -22,7 +22,7 @@ public class GpsServiceTest {
     }
 
     @Test
-    public void leServiceSuitLOriginePublieeEtQuitterLArrete() {
+    public void leServiceSuitLOriginePublieeEtQuitterLArrete() throws Exception {
         Parcours.autoriser();
         MainActivity.expLat = 5438932.673;
         MainActivity.expLon = 168063.127;
@@ -33,6 +33,8 @@ public class GpsServiceTest {
         assertEquals(168063.127, Gps.longitudeInit, 0);
         assertEquals(35.0, Gps.altitudeInit, 0);
         assertEquals(GpsService.class, Gps.context.getClass());
+        Parcours.fix(48.858370, 2.294481, 35.0);
+        assertEquals(48.858370, Gps.latitude, 0);
 
         Parcours.principal().findViewById(R.id.pointjj).performClick();
         assertEquals(GpsService.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
