@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import java.text.SimpleDateFormat;
 
 /**
- * Single instance; the context from the first getInstance call is kept, and later arguments are
- * ignored.
+ * Single instance; the context from the first getInstance call is kept until stop(), and later
+ * arguments are ignored.
  */
 public class Lumiere {
     private static Context _context;
@@ -40,6 +40,17 @@ public class Lumiere {
             _brightnessThread.start();
         }
     }
+
+    /**
+     * Ends the thread that start() began and lets the next getInstance keep its own context.
+     */
+    public void stop() {
+        if (_isBrightnessThreadEnable) {
+            _isBrightnessThreadEnable=false;
+            _brightnessThread.interrupt();
+        }
+        _instance=null;
+    }
     private class BrightnessThread extends Thread {
         Context _context;
 
@@ -57,8 +68,8 @@ public class Lumiere {
         }
 
         /**
-         * Formatting and then parsing drops any precision the default pattern does not print; a
-         * parse failure returns 0.
+         * Milliseconds since midnight. Formatting and then parsing drops any precision the default
+         * pattern does not print; a parse failure returns 0.
          */
         private long getCurrentTime() {
             SimpleDateFormat _format=new SimpleDateFormat();
@@ -67,7 +78,8 @@ public class Lumiere {
 
             try {
                 java.util.Date date=_format.parse(datetime);
-                long ms=date.getTime();
+                calendar.setTime(date);
+                long ms=(calendar.get(Calendar.HOUR_OF_DAY)*60+calendar.get(Calendar.MINUTE))*60000L;
                 return ms;
             } catch (Exception e) {
             }

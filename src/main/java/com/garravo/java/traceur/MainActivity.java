@@ -1202,6 +1202,12 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        Lumiere.getInstance(this).stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop(){
         destruction();
         arrierePlan(false, false);

@@ -18,6 +18,7 @@ import android.hardware.SensorManager;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -136,20 +139,26 @@ public class MainActivityTest {
         assertFalse(actions().contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
     }
 
+    /** The window's brightness once Lumiere has set it, or -1 after two seconds. */
+    private static float luminosite(MainActivity activite) throws InterruptedException {
+        for (int i = 0; i < 40 && activite.getWindow().getAttributes().screenBrightness < 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activite.getWindow().getAttributes().screenBrightness;
+    }
+
     @Test
     public void avecLaPermissionLumiereReglementLaLuminosite() throws Exception {
         ecritureDesReglages(AppOpsManager.MODE_ALLOWED);
-        MainActivity activite = Parcours.principal();
-        int luminosite = -1;
-        for (int i = 0; i < 40 && luminosite == -1; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            luminosite = Settings.System.getInt(application.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals((int) (0.35f * 255), luminosite);
-        assertEquals(0.35f, activite.getWindow().getAttributes().screenBrightness, 0f);
+        SystemClock.setCurrentTimeMillis(new GregorianCalendar(2026, Calendar.DECEMBER, 17, 2, 0).getTimeInMillis());
+        ActivityController<MainActivity> controleur = Parcours.lanceur().setup();
+        assertEquals(0.5f, luminosite(controleur.get()), 0f);
+        assertEquals((int) (0.5f * 255), Settings.System.getInt(application.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
         assertFalse(actions().contains(Settings.ACTION_MANAGE_WRITE_SETTINGS));
+
+        controleur.destroy();
+        assertEquals(0.5f, luminosite(Parcours.principal()), 0f);
     }
 
     @Test
