@@ -99,6 +99,7 @@ public class MainActivity extends Activity {
     private TextView fournisseurTv;
     public String nomFournisseur= "";
     public int lister = 0;
+    private LocationListener ecouteur;
     LinearLayout Ll = null;
     private ArrayList arLat = null, arLon = null;
     private boolean lancer = true;
@@ -160,7 +161,7 @@ public class MainActivity extends Activity {
     TextView etatTemps, etatDistance, etatMagnetic;
     Button btn;
     EditText editor;
-    private Double distanceParc;
+    private Double distanceParc = 0.0;
     double dX, dY;
     String coordonneesInit, sat2, sat1, NordInit="0.0";
     private Double distanceF;
@@ -408,8 +409,10 @@ public class MainActivity extends Activity {
                 lister++;
             }
             fournisseurTv.setText(nomFournisseur + "\n" + at.toString());
-            // Asks for fixes at most every 1000 ms and only after at least 0.5 m of movement.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, (float) 0.5, new LocationListener() {
+            // Asks for fixes at most every 1000 ms and only after at least 0.5 m of movement. The
+            // listener of the previous resume is removed first.
+            if (ecouteur != null) {locationManager.removeUpdates(ecouteur);}
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, (float) 0.5, ecouteur = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location _location) {
                     // The loading panel is hidden once, on the first fix.
@@ -419,7 +422,7 @@ public class MainActivity extends Activity {
                     longitude = _location.getLongitude();
                     altitude = _location.getAltitude();
                     vitesse = _location.getSpeed();
-                    direction =_location.getAccuracy();
+                    direction =_location.getBearing();
                     timer(temps);
                     double nordSud = arrondi(longueurNS(latitude), 3);
                     double estOuest = arrondi(longueurEO(longitude, latitude),3);
@@ -482,7 +485,8 @@ public class MainActivity extends Activity {
             });
 
             // A second request sends fixes every 800 ms to GPSUpdateReceiver through a broadcast
-            // PendingIntent, separately from the listener above.
+            // PendingIntent, separately from the listener above; the same PendingIntent replaces
+            // the request of the previous resume.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 800, (float) 0.5,
                     PendingIntent.getBroadcast(this, 0 , new Intent(this, GPSUpdateReceiver.class),
                             PendingIntent.FLAG_UPDATE_CURRENT));
@@ -753,6 +757,11 @@ public class MainActivity extends Activity {
         Sensor bClock = mSensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
     }
 
+    private Thread miseAjourThread;
+
+    /**
+     * Started by each gps() call on resume and interrupted on pause.
+     */
     public void miseAjour() {
         Runnable runnable = new Runnable() {
             public void run() {
@@ -766,7 +775,8 @@ public class MainActivity extends Activity {
                 }
             }
         };
-        new Thread(runnable).start();
+        miseAjourThread = new Thread(runnable);
+        miseAjourThread.start();
     }
     /**
      * Only the loop for the saved sampling mode starts; magnetic mode is driven by sensor events
@@ -792,8 +802,17 @@ public class MainActivity extends Activity {
     }
 
     /**
+     * The loops below touch the views through commonMeasure, so they hand it to the UI thread.
+     */
+    private final Runnable mesureCommune = new Runnable() {
+        public void run() {
+            commonMeasure();
+        }
+    };
+
+    /**
      * mesure.parcourue receives the field this.distance, not the argument. When it answers true, a
-     * loop calls commonMeasure every 100 ms.
+     * loop hands commonMeasure to the UI thread every 100 ms.
      */
     private void distanceMesure(double distance, double pas) {
      // si selectiouné au dépargt
@@ -805,7 +824,7 @@ public class MainActivity extends Activity {
                     public void run() {
                         synchronized (this) {
                             try {
-                                for (; ; ) {commonMeasure();
+                                for (; ; ) {runOnUiThread(mesureCommune);
                                     wait(100);
                                 }
                             } catch (Exception e) {}
@@ -818,7 +837,7 @@ public class MainActivity extends Activity {
     }
     /**
      * temps must be a whole number of milliseconds, since Integer.valueOf throws otherwise. The
-     * loop calls commonMeasure, then waits tmps ms.
+     * loop hands commonMeasure to the UI thread, then waits tmps ms.
      */
     private void tempsMesure(String temps) {
         // si la fonction de mesure (Mesure) par temps à etait selectioné au départ
@@ -832,7 +851,7 @@ public class MainActivity extends Activity {
                     synchronized (this) {
                         try {
                             for (; ; ) {
-                                commonMeasure();
+                                runOnUiThread(mesureCommune);
                                 wait(tmps);
                             }
                         } catch (Exception e) {}
@@ -1195,7 +1214,8 @@ public class MainActivity extends Activity {
     protected void onPause() {
         if (mAdView != null) { mAdView.pause(); }
 
-        creation();
+        destruction();
+        miseAjourThread.interrupt();
         arrierePlan(false, false);
         pauseResume = true;
         super.onPause();
@@ -1204,6 +1224,10 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         Lumiere.getInstance(this).stop();
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (ecouteur != null) {locationManager.removeUpdates(ecouteur);}
+        locationManager.removeUpdates(PendingIntent.getBroadcast(this, 0 , new Intent(this, GPSUpdateReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT));
         super.onDestroy();
     }
 

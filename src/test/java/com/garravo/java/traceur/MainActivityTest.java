@@ -172,6 +172,7 @@ public class MainActivityTest {
         controleur.pause().resume();
         MainActivity activite = controleur.get();
         assertTrue(texte(activite, R.id.fournisseur).startsWith("1. gps    2. passive"));
+        assertEquals(1, shadowOf(Parcours.gps()).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
 
         Parcours.marcher(5);
         Matcher distances = Pattern.compile("Distance : ([0-9.]+) m  -  ([0-9.]+) m").matcher(texte(activite, R.id.txt));
@@ -182,6 +183,10 @@ public class MainActivityTest {
         assertEquals(View.GONE, activite.findViewById(R.id.chargement).getVisibility());
         assertEquals(View.VISIBLE, activite.findViewById(R.id.tvGps).getVisibility());
         assertTrue(texte(activite, R.id.tvGps).startsWith("LATITUDE = 5438"));
+
+        controleur.pause().stop().destroy();
+        assertTrue(shadowOf(Parcours.gps()).getLocationUpdateListeners().isEmpty());
+        assertTrue(shadowOf(Parcours.gps()).getLocationUpdatePendingIntents().isEmpty());
     }
 
     private SensorManager capteurs(boolean magnetometre) {
@@ -224,9 +229,12 @@ public class MainActivityTest {
         MainActivity activite = Parcours.principal();
         Parcours.marcher(2);
         assertTrue(activite.equation.listePoint.isEmpty());
+        activite.findViewById(R.id.ppp).performClick();
+        assertEquals("0.0", sauvegarde().get(3));
 
         activite.findViewById(R.id.distance).performClick();
         Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activite.equation.listePoint.isEmpty());
         assertTrue(texte(activite, R.id.txt).startsWith("Distance : "));
     }

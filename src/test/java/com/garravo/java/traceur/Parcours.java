@@ -88,6 +88,7 @@ public final class Parcours {
         shadowOf(gps()).simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A short walk north-east, a few metres a fix. */
