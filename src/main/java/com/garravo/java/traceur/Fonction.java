@@ -103,13 +103,13 @@ public class Fonction {
 	/**--------------		TEMPS  	------------------*/
 	public String tempsActuel(Calendar c)
 	{
-		// Reads the current time; the argument c is not consulted. MONTH counts from 0 and HOUR is
-		// on a 12-hour clock.
+		// Reads the current time; the argument c is not consulted. MONTH counts from 0, hence the
+		// + 1, and HOUR_OF_DAY is on a 24-hour clock.
 		Calendar currentDate = Calendar.getInstance();
 		int jour = currentDate.get(Calendar.DATE);
-		int mois = currentDate.get(Calendar.MONTH);
+		int mois = currentDate.get(Calendar.MONTH) + 1;
 		int annee = currentDate.get(Calendar.YEAR);
-		int heure =	currentDate.get(Calendar.HOUR);
+		int heure =	currentDate.get(Calendar.HOUR_OF_DAY);
 		int min = currentDate.get(Calendar.MINUTE);
 		int sec = currentDate.get(Calendar.SECOND);
 		int sm = currentDate.get(Calendar.MILLISECOND);

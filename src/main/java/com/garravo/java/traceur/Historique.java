@@ -213,7 +213,7 @@ public class Historique extends Activity {
 
             out.writeObject(listePrincipale);
 
-            fileOut.close();
+            out.close();
 
         }catch (Exception e){
 

@@ -1134,7 +1134,7 @@ public class MainActivity extends Activity {
             FileOutputStream fileOutput = openFileOutput(FILE, Context.MODE_PRIVATE);
             ObjectOutputStream objectOutput = new ObjectOutputStream(fileOutput);
             objectOutput.writeObject(navigation);
-            fileOutput.close();
+            objectOutput.close();
         } catch (Exception e) {}
     }
 

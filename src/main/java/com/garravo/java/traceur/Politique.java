@@ -83,6 +83,7 @@ public class Politique extends Activity {
             bufferTxt = new byte[page.available()];
             page.read(bufferTxt);
             texte = new String(bufferTxt);
+            page.close();
 
         } catch (Exception e) {
         }
