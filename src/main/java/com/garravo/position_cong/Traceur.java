@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 public class Traceur extends View {
     int scaleFactor;
-    Paint Angle;
-    Paint Cercle;
-    Paint cercle;
+    Paint paintAngle;
+    Paint cercleNoir;
+    Paint cercleBlanc;
     Paint cercleGuide;
     double droite;
     double gauche;
@@ -46,8 +46,8 @@ public class Traceur extends View {
     public static final String plus = "PLUS";
     public static final String moins = "MOINS";
 
-    float cLikolo;
-    float cCe;
+    float hauteurPlan;
+    float largeurPlan;
     public boolean pointeur;
     private int pointeurEquation;
     public float vertPointeur;
@@ -76,9 +76,9 @@ public class Traceur extends View {
     int inverseLat = 1;
     int inverseLong = 1;
     double _diviseur = 1;
-    int bColeur;
-    float _cLikolo;
-    float _cCe;
+    int couleurFond;
+    float hauteurVue;
+    float largeurVue;
     Fonction fonction;
 
     /**
@@ -94,7 +94,7 @@ public class Traceur extends View {
         this.pointY = 0;
         this.positionnement = 1;
         this.derive = 0;
-        this.constanceEqui = (float) 0.075;
+        this.constanceEqui = 0.075f;
         this.fonction = new Fonction();
         this.mouvement = 0;
         this.listePoint = new ArrayList<>();
@@ -114,7 +114,7 @@ public class Traceur extends View {
         this.pointY = 0;
         this.positionnement = 1;
         this.derive = 0;
-        this.constanceEqui = (float) 0.075;
+        this.constanceEqui = 0.075f;
         this.fonction = new Fonction();
         this.mouvement = 0;
         this.listePoint = new ArrayList<>();
@@ -177,12 +177,12 @@ public class Traceur extends View {
     }
 
     /**
-     * Maps a world y to a screen y. World bas lands on cLikolo, and y grows upward on screen.
-     * Example: cLikolo 1000, bas -10 and haut 10 give mesureY 50, so y 0 maps to 1000 - 10 × 50 =
-     * 500.
+     * Maps a world y to a screen y. World bas lands on hauteurPlan, and y grows upward on
+     * screen. Example: hauteurPlan 1000, bas -10 and haut 10 give mesureY 50, so y 0 maps to
+     * 1000 - 10 × 50 = 500.
      */
     private double yDessinPT(double y) {
-        return cLikolo - (((y - bas) * mesureY));
+        return hauteurPlan - (((y - bas) * mesureY));
     }
 
     /**
@@ -194,7 +194,7 @@ public class Traceur extends View {
 
     /**
      * mesureX is world units per pixel, the reverse of mesureY, hence the division. Example:
-     * gauche -5, droite 5 and cCe 500 give mesureX 0.02, so x 0 maps to 5 / 0.02 = 250.
+     * gauche -5, droite 5 and largeurPlan 500 give mesureX 0.02, so x 0 maps to 5 / 0.02 = 250.
      */
     private double pointEnXDessin(double x) {
         return ((x - gauche) / mesureX);
@@ -207,12 +207,12 @@ public class Traceur extends View {
      */
     private void calculePlan(double _diviseur) {
         float hauteur = getH();
-        this.cLikolo = hauteur / ((float) _diviseur);
-        this.cCe = getW() / ((float) _diviseur);
-        if (this.cLikolo > this.cCe) {
-            this.scaleFactor = (int) (this.cLikolo / this.cCe);
+        this.hauteurPlan = hauteur / ((float) _diviseur);
+        this.largeurPlan = getW() / ((float) _diviseur);
+        if (this.hauteurPlan > this.largeurPlan) {
+            this.scaleFactor = (int) (this.hauteurPlan / this.largeurPlan);
         } else {
-            this.scaleFactor = (int) (this.cCe / this.cLikolo);
+            this.scaleFactor = (int) (this.largeurPlan / this.hauteurPlan);
         }
     }
 
@@ -275,14 +275,14 @@ public class Traceur extends View {
             try {
                 double coefLarg = 0;
                 double coefLong = 0;
-                if (this.cLikolo > this.cCe) {
-                    haut = (this.cLikolo / coef) + coefLong;
-                    droite = (this.cCe / coef) + (coefLarg / scaleFactor);
+                if (this.hauteurPlan > this.largeurPlan) {
+                    haut = (this.hauteurPlan / coef) + coefLong;
+                    droite = (this.largeurPlan / coef) + (coefLarg / scaleFactor);
                     bas = -haut - coefLong;
                     gauche = -droite - (coefLarg / scaleFactor);
                 } else {
-                    haut = (this.cLikolo / coef) + coefLong;
-                    droite = (this.cCe / coef) + (coefLarg / scaleFactor);
+                    haut = (this.hauteurPlan / coef) + coefLong;
+                    droite = (this.largeurPlan / coef) + (coefLarg / scaleFactor);
                     bas = -haut - coefLong;
                     gauche = -droite - (coefLarg / scaleFactor);
                 }
@@ -291,7 +291,7 @@ public class Traceur extends View {
                 bas = bas + ((float) y / (float) diviseur);
                 gauche = gauche + ((float) x / (float) diviseur);
                 droite = droite + ((float) x / (float) diviseur);
-            } catch (Exception bugg) {
+            } catch (Exception e) {
             }
         }
         // This runs even when scale is false, so the follow offset still counts toward the
@@ -303,7 +303,7 @@ public class Traceur extends View {
     private void init(Context context) {
         mContext = context;
         mAxesEnabled = true;
-        bColeur = Color.WHITE;
+        couleurFond = Color.WHITE;
         couleurAxes = Color.rgb(255, 255, 189);
         setFocusableInTouchMode(true);
         setFocusable(false);
@@ -314,28 +314,28 @@ public class Traceur extends View {
         this.paint.setStrokeWidth(1.0f);
         this.paint.setAntiAlias(true);
 
-        this.cercle = new Paint();
-        this.cercle.setStrokeWidth(2);
-        this.cercle.setAntiAlias(true);
+        this.cercleBlanc = new Paint();
+        this.cercleBlanc.setStrokeWidth(2);
+        this.cercleBlanc.setAntiAlias(true);
 
-        this.cercle = new Paint();
-        this.cercle.setStrokeWidth(2);
-        this.cercle.setAntiAlias(true);
+        this.cercleBlanc = new Paint();
+        this.cercleBlanc.setStrokeWidth(2);
+        this.cercleBlanc.setAntiAlias(true);
 
-        this.Cercle = new Paint();
-        this.Cercle.setStrokeWidth(2);
-        this.Cercle.setAntiAlias(true);
+        this.cercleNoir = new Paint();
+        this.cercleNoir.setStrokeWidth(2);
+        this.cercleNoir.setAntiAlias(true);
 
         this.cercleGuide = new Paint();
         this.cercleGuide.setStrokeWidth(2);
         this.cercleGuide.setAntiAlias(true);
 
-        this.Angle = new Paint();
-        this.Angle.setStrokeWidth(1.0f);
-        this.Angle.setAntiAlias(true);
-        this.Angle.setColor(Color.RED);
-        this.cercle.setColor(Color.WHITE);
-        this.Cercle.setColor(Color.BLACK);
+        this.paintAngle = new Paint();
+        this.paintAngle.setStrokeWidth(1.0f);
+        this.paintAngle.setAntiAlias(true);
+        this.paintAngle.setColor(Color.RED);
+        this.cercleBlanc.setColor(Color.WHITE);
+        this.cercleNoir.setColor(Color.BLACK);
         this.cercleGuide.setColor(Color.RED);
         setCouleurAxes(Color.RED);
         requestFocus();
@@ -383,21 +383,21 @@ public class Traceur extends View {
                           String remplissage) {
         paint.setStrokeWidth(2);
         paint.setTextSize(17);
-        Angle.setTextSize(17);
+        paintAngle.setTextSize(17);
         int I = 0;
         int y = 0;
-        int liteBuG = liste.size() / 2;
+        int nbPoints = liste.size() / 2;
         float pointAx = 0;
         float pointAy = 0;
         float pointBx = 0;
         float pointBy = 0;
 
-        for (int x = 0; x < liteBuG; x++) {
+        for (int x = 0; x < nbPoints; x++) {
             // This has its own try so that a missing angle keeps the previous label instead of
             // dropping the segment.
             try {
                 coordonnees = "     (alpha = " + listeAngle.get(I) + "º)";
-            } catch (Exception migos) {
+            } catch (Exception e) {
             }
             try {
                 // The sign from input() is applied before dividing by diviseur.
@@ -418,17 +418,17 @@ public class Traceur extends View {
 
                 }
                 if (point.equals("true")) {
-                    canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 15, Cercle);
+                    canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 15, cercleNoir);
                     // When remplissage is "true" only the black 15 px disc is drawn. Otherwise a
                     // white 10 px disc on top of it leaves a black ring.
                     if (!remplissage.equals("true")) {
-                        canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 10, cercle);
+                        canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 10, cercleBlanc);
                     }
                 }
                 if (angle.equals("true")) {
                     canvas.drawText(coordonnees,
                             (float) pointEnXDessin(pointBx),
-                            (float) yDessinPT(pointBy) + 25, Angle);
+                            (float) yDessinPT(pointBy) + 25, paintAngle);
                 }
                 I++;
                 y = y + 2;
@@ -443,7 +443,7 @@ public class Traceur extends View {
                     // get(y) and get(y + 1) succeeded before the throw.
                     canvas.drawCircle((float) pointEnXDessin(pointBx), (float) yDessinPT(pointBy), 18, cercleGuide);
                     if (!remplissage.equals("true")) {
-                        canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 7, cercle);
+                        canvas.drawCircle((float) pointEnXDessin(pointAx), (float) yDessinPT(pointAy), 7, cercleBlanc);
                     }
                 }
             }
@@ -452,15 +452,15 @@ public class Traceur extends View {
 
     @Override
     public void onDraw(Canvas canvas) {
-        _cLikolo = getHeight();
-        _cCe = getWidth();
-        // Resets cLikolo and cCe to the full display size on every frame, which drops any divisor
-        // set by ajusteAxe. _cLikolo and _cCe hold the real view size.
+        hauteurVue = getHeight();
+        largeurVue = getWidth();
+        // Resets hauteurPlan and largeurPlan to the full display size on every frame, which drops
+        // any divisor set by ajusteAxe. hauteurVue and largeurVue hold the real view size.
         calculePlan(1);
-        canvas.drawColor(bColeur);
+        canvas.drawColor(couleurFond);
         // These must be set before drawAxes, which converts every coordinate through them.
-        this.mesureX = ((this.droite - this.gauche) / (double) this.cCe);
-        this.mesureY = ((double) this.cLikolo / (this.haut - this.bas));
+        this.mesureX = ((this.droite - this.gauche) / this.largeurPlan);
+        this.mesureY = (this.hauteurPlan / (this.haut - this.bas));
         drawAxes(canvas);
     }
 
@@ -483,7 +483,7 @@ public class Traceur extends View {
         int textHeight = Math.abs(bounds.top - bounds.bottom) / 2;
 
         double xAxisY = (float) yDessinPT(0f);
-        double graduationDécroisez = calcDiv((float) (this.droite - this.gauche), _cCe);
+        double pasGraduationX = calcDiv((float) (this.droite - this.gauche), largeurVue);
         // début et fin d'une graduation, puis position de son texte
         double topXLeng = 0;
         double topYLeng = 0;
@@ -494,9 +494,9 @@ public class Traceur extends View {
             // sit on the top edge when the window is below zero, or on the bottom edge when it is
             // above. With afficheGrille each tick spans the full height.
             if ((haut > 0 && bas < 0) || (haut < 0 && bas > 0)) {
-                canvas.drawLine(0, (float) xAxisY, _cCe, (float) xAxisY, numPaint);
+                canvas.drawLine(0, (float) xAxisY, largeurVue, (float) xAxisY, numPaint);
                 if (afficheGrille) {
-                    topYLeng = cLikolo;
+                    topYLeng = hauteurPlan;
                     topXLeng = 0;
                 } else {
                     topYLeng = xAxisY + 10;
@@ -504,36 +504,36 @@ public class Traceur extends View {
                 }
                 // The label goes below the axis when the axis is in the upper half of the view,
                 // and above it otherwise.
-                labelLeng = xAxisY < (_cLikolo / 2) ? 15 + xAxisY + textHeight * 2 : xAxisY - 15 - textHeight;
+                labelLeng = xAxisY < (hauteurVue / 2) ? 15 + xAxisY + textHeight * 2 : xAxisY - 15 - textHeight;
             } else if ((haut <= 0 && haut >= bas) || (haut >= 0 && bas >= haut)) {
-                topYLeng = afficheGrille ? cLikolo : 10;
+                topYLeng = afficheGrille ? hauteurPlan : 10;
                 labelLeng = textHeight * 2 + 15;
                 topXLeng = 0;
             } else if ((bas >= 0 && haut >= bas) || (bas <= 0 && bas >= haut)) {
                 if (afficheGrille) {
-                    topYLeng = cLikolo;
+                    topYLeng = hauteurPlan;
                     topXLeng = 0;
                 } else {
-                    topXLeng = cLikolo - 10;
-                    topYLeng = cLikolo;
+                    topXLeng = hauteurPlan - 10;
+                    topYLeng = hauteurPlan;
                 }
-                labelLeng = _cLikolo - 15 - textHeight;
+                labelLeng = hauteurVue - 15 - textHeight;
             }
 
-            String graduationX = Double.toString(graduationDécroisez);
-            int dessin = graduationX.indexOf('.');
+            String graduationX = Double.toString(pasGraduationX);
+            int indexPoint = graduationX.indexOf('.');
             // Fraction digits for the labels come from the step's text; for example "0.5" gives 3
             // - 1 = 2.
-            int nombreDribmocer = dessin == -1 ? 0 : (graduationX.length() - dessin);
+            int nombreDecimalesX = indexPoint == -1 ? 0 : (graduationX.length() - indexPoint);
             if (android.os.Build.VERSION.SDK_INT >= 24) {
-                df.setMaximumFractionDigits(nombreDribmocer);
+                df.setMaximumFractionDigits(nombreDecimalesX);
             }
             // Starts at the first multiple of the step above gauche. Rounding each step back to a
             // whole multiple stops float drift from building up. Example: gauche -36 and step 5
             // give floor(-7.2) + 1 = -7, so the first tick is -35.
-            for (double tickX = (float) (Math.floor(gauche / graduationDécroisez) + 1.0) * graduationDécroisez;
+            for (double tickX = (float) (Math.floor(gauche / pasGraduationX) + 1.0) * pasGraduationX;
                  tickX < droite;
-                 tickX = Math.round((tickX + graduationDécroisez) / graduationDécroisez) * graduationDécroisez) {
+                 tickX = Math.round((tickX + pasGraduationX) / pasGraduationX) * pasGraduationX) {
                 canvas.drawLine((float) pointEnXDessin(tickX), (float) topXLeng, (float) pointEnXDessin(tickX), (float) topYLeng, numPaint);
                 if (android.os.Build.VERSION.SDK_INT >= 24) {
                     canvas.drawText(df.format(fonction.arr(tickX, 4)).toString() + " " + unite,
@@ -547,20 +547,20 @@ public class Traceur extends View {
             Toast.makeText(getContext(), "Erreur ? " + g.toString(), Toast.LENGTH_SHORT).show();
         }
         double yAxisX = pointEnXDessin(0);
-        double graduationDeSeuil = calcDiv((float) (this.haut - this.bas), _cLikolo);
+        double pasGraduationY = calcDiv((float) (this.haut - this.bas), hauteurVue);
         // The y axis uses the same three cases: through 0, on the right edge when the window is
         // left of zero, and on the left edge otherwise. The text alignment keeps labels inside the
         // view.
         if (gauche > 0 && droite < 0 || gauche < 0 && droite > 0) {
-            canvas.drawLine((float) yAxisX, 0, (float) yAxisX, _cLikolo, numPaint);
+            canvas.drawLine((float) yAxisX, 0, (float) yAxisX, hauteurVue, numPaint);
             if (afficheGrille) {
-                topYLeng = cCe;
+                topYLeng = largeurPlan;
                 topXLeng = 0;
             } else {
                 topXLeng = yAxisX - 10;
                 topYLeng = yAxisX + 10;
             }
-            if (yAxisX < (_cCe / 2)) {
+            if (yAxisX < (largeurVue / 2)) {
                 labelLeng = 15 + yAxisX;
                 numPaint.setTextAlign(Paint.Align.LEFT);
             } else {
@@ -569,35 +569,35 @@ public class Traceur extends View {
             }
         } else if ((droite <= 0 && droite >= gauche) || (droite >= 0 && gauche >= droite)) {
             if (afficheGrille) {
-                topYLeng = _cCe;
+                topYLeng = largeurVue;
                 topXLeng = 0;
             } else {
-                topXLeng = _cCe - 10;
-                topYLeng = _cCe;
+                topXLeng = largeurVue - 10;
+                topYLeng = largeurVue;
             }
-            labelLeng = _cCe - 15;
+            labelLeng = largeurVue - 15;
             numPaint.setTextAlign(Paint.Align.RIGHT);
         } else if ((gauche >= 0 && droite >= gauche) || (gauche <= 0 && gauche >= droite)) {
-            topYLeng = afficheGrille ? cCe : 10;
+            topYLeng = afficheGrille ? largeurPlan : 10;
             topXLeng = 0;
             labelLeng = 15;
             numPaint.setTextAlign(Paint.Align.LEFT);
         }
 
-        String graduationY = Double.toString(graduationDeSeuil);
-        int nombreDeB = graduationY.indexOf('.');
-        nombreDeB = nombreDeB == -1 ? 0 : (graduationY.length() - nombreDeB);
+        String graduationY = Double.toString(pasGraduationY);
+        int nombreDecimalesY = graduationY.indexOf('.');
+        nombreDecimalesY = nombreDecimalesY == -1 ? 0 : (graduationY.length() - nombreDecimalesY);
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            df.setMaximumFractionDigits(nombreDeB);
+            df.setMaximumFractionDigits(nombreDecimalesY);
         }
-        for (double topleft = (float) (Math.floor(bas / graduationDeSeuil) + 1.0) * graduationDeSeuil;
-             topleft < haut;
-             topleft = Math.round((topleft + graduationDeSeuil) / graduationDeSeuil) * graduationDeSeuil) {
-            canvas.drawLine((float) topXLeng, (float) yDessinPT(topleft), (float) topYLeng, (float) yDessinPT(topleft), numPaint);
+        for (double tickY = (float) (Math.floor(bas / pasGraduationY) + 1.0) * pasGraduationY;
+             tickY < haut;
+             tickY = Math.round((tickY + pasGraduationY) / pasGraduationY) * pasGraduationY) {
+            canvas.drawLine((float) topXLeng, (float) yDessinPT(tickY), (float) topYLeng, (float) yDessinPT(tickY), numPaint);
             if (android.os.Build.VERSION.SDK_INT >= 24) {
-                canvas.drawText(df.format(fonction.arr(topleft, 4)).toString() + " " + unite,
+                canvas.drawText(df.format(fonction.arr(tickY, 4)).toString() + " " + unite,
                         (float) labelLeng,
-                        (float) fonction.arr((float) yDessinPT(topleft) + textHeight, 4), numPaint);
+                        (float) fonction.arr((float) yDessinPT(tickY) + textHeight, 4), numPaint);
             }
         }
         // Drawn last so the path sits on top of the axes and grid.
@@ -613,24 +613,24 @@ public class Traceur extends View {
     float calcDiv(float seuil, float axe) {
         int division = (int) axe / 80;
         float distanceUnVal;
-        float distanceDouzVal;
+        float distanceDeuxVal;
         float distanceCinqVal;
-        float graduationUn = (float) incLinc((float) 10.0, (double) (seuil / division));
-        float graduationDouz = (float) incLinc((float) 2.0, (double) (seuil / division));
-        float graduationCinq = (float) incLinc((float) 5.0, (double) (seuil / division));
+        float graduationUn = (float) puissanceInferieure(10.0, seuil / division);
+        float graduationDeux = (float) puissanceInferieure(2.0, seuil / division);
+        float graduationCinq = (float) puissanceInferieure(5.0, seuil / division);
         distanceUnVal = abs(seuil / graduationUn - division);
-        distanceDouzVal = abs(seuil / graduationDouz - division);
+        distanceDeuxVal = abs(seuil / graduationDeux - division);
         distanceCinqVal = abs(seuil / graduationCinq - division);
-        if (distanceUnVal < distanceDouzVal) {
+        if (distanceUnVal < distanceDeuxVal) {
             if (distanceCinqVal < distanceUnVal) {
                 return graduationCinq;
             }
             return graduationUn;
         } else {
-            if (distanceCinqVal < distanceDouzVal) {
+            if (distanceCinqVal < distanceDeuxVal) {
                 return graduationCinq;
             }
-            return graduationDouz;
+            return graduationDeux;
         }
     }
 
@@ -638,8 +638,8 @@ public class Traceur extends View {
      * Largest integer power of a not above b. Example: a 2 and b 5.54 give floor(2.47) = 2, so the
      * result is 4.
      */
-    double incLinc(double a, double b) {
-        return pow(a, (double) Math.floor(Math.log(b) / Math.log(a)));
+    double puissanceInferieure(double a, double b) {
+        return pow(a, Math.floor(Math.log(b) / Math.log(a)));
     }
 
     @Override
@@ -668,13 +668,13 @@ public class Traceur extends View {
                         enX = x;
                         enY = y;
 
-                        // Pixels are turned into world units with the same display-sized cCe and
-                        // cLikolo used for mesureX and mesureY. x is negated so the content
+                        // Pixels are turned into world units with the same display-sized largeurPlan
+                        // and hauteurPlan used for mesureX and mesureY. x is negated so the content
                         // follows the finger. y is not, because screen y grows downward while
                         // world y grows upward. Example: with 72 units over 1080 px, a 15 px drag
                         // to the right moves the window 1 unit left.
-                        float intervalDx = (float) -(dx * (droite - gauche) / cCe);
-                        float intervalDy = (float) (dy * (haut - bas) / cLikolo);
+                        float intervalDx = (float) -(dx * (droite - gauche) / largeurPlan);
+                        float intervalDy = (float) (dy * (haut - bas) / hauteurPlan);
                         droite = droite + intervalDx;
                         gauche = gauche + intervalDx;
                         haut = haut + intervalDy;
@@ -692,30 +692,29 @@ public class Traceur extends View {
                         float x = event.getX(0) - event.getX(1);
                         float y = event.getY(0) - event.getY(1);
                         float distance = (float) Math.sqrt(x * x + y * y);
-                        float invalidate;
+                        float ratio;
                         // A zero distance, or no previous distance yet, counts as no change.
                         if (distance == 0 || enX == 0) {
-                            invalidate = 1;
+                            ratio = 1;
                         } else {
-                            invalidate = enX / distance;
+                            ratio = enX / distance;
                         }
-                        invalidate = abs(invalidate);
+                        ratio = abs(ratio);
 
                         // Changes under 1% are ignored without updating enX, so small moves add up
                         // until they cross the threshold.
-                        if (!(abs(invalidate - 1) >= 0.01))
+                        if (!(abs(ratio - 1) >= 0.01))
                             return true;
 
                         enX = distance;
-                        double minx = invalidate;
                         // Zooms about the window centre by the ratio of previous to current
                         // distance, so spreading the fingers shrinks the range. Example: going
                         // from 200 px to 220 px gives 0.909, and a width of 72 units becomes about
                         // 65.5.
                         float x2 = (float) ((droite + gauche) / 2);
                         float y2 = (float) ((haut + bas) / 2);
-                        float dx = (float) Math.abs((droite - gauche) * minx / 2);
-                        float dy = (float) Math.abs((haut - bas) * minx / 2);
+                        float dx = (float) Math.abs((droite - gauche) * ratio / 2);
+                        float dy = (float) Math.abs((haut - bas) * ratio / 2);
                         droite = x2 + dx;
                         gauche = x2 - dx;
                         haut = y2 + dy;
