@@ -123,7 +123,7 @@ public class Distance {
 
 
                 double d1 = distance(_x1,_x2,_y1,_y2);
-                double d2 = distance((double) _px1,(double) _px2,(double) _py1,(double) _py2);
+                double d2 = distance(_px1,_px2,_py1,_py2);
 
                 System.out.println("D1 = "+d1+"\n D2 = "+ d2+"\n incr = "+(2+i));
                 if(abs(abs(d1)-abs(d2)) < 0.9) {
@@ -152,12 +152,12 @@ public class Distance {
         for(incr=0; incr<main; incr++){
             try{
                 gx1 = fonc.varF(liste.get(0+i));
-                gx2 = fonc.varF(liste.get(1+i+1));
-                gx3 = fonc.varF(liste.get(2+i+2));
+                gx2 = fonc.varF(liste.get(2+i));
+                gx3 = fonc.varF(liste.get(4+i));
 
-                gy1 = fonc.varF(liste.get(0+i+1));
-                gy2 = fonc.varF(liste.get(0+i+3));
-                gy3 = fonc.varF(liste.get(1+i+4));
+                gy1 = fonc.varF(liste.get(1+i));
+                gy2 = fonc.varF(liste.get(3+i));
+                gy3 = fonc.varF(liste.get(5+i));
 
                 bool = tripleEqv(gx1, gx2, gx3, angle) || tripleEqv(gy1, gy2, gy3, angle);
                 if(bool){
@@ -191,12 +191,12 @@ public class Distance {
         for(int incr=0; incr<main; incr++){
             try{
                 gx1 = fonc.varF(liste.get(0+i));
-                gx2 = fonc.varF(liste.get(1+i+1));
-                gx3 = fonc.varF(liste.get(2+i+2));
+                gx2 = fonc.varF(liste.get(2+i));
+                gx3 = fonc.varF(liste.get(4+i));
 
-                gy1 = fonc.varF(liste.get(0+i+1));
-                gy2 = fonc.varF(liste.get(0+i+3));
-                gy3 = fonc.varF(liste.get(1+i+4));
+                gy1 = fonc.varF(liste.get(1+i));
+                gy2 = fonc.varF(liste.get(3+i));
+                gy3 = fonc.varF(liste.get(5+i));
             }catch (Exception e){
                 System.out.println("Erreur ? "+e.toString());
                 // Continues without advancing i, so the same out-of-range read repeats until the
@@ -256,12 +256,12 @@ public class Distance {
         for(incr=0; incr<main; incr++){
             try{
                 gx1 = fonc.varF(liste.get(0+i));
-                gx2 = fonc.varF(liste.get(1+i+1));
-                gx3 = fonc.varF(liste.get(2+i+2));
+                gx2 = fonc.varF(liste.get(2+i));
+                gx3 = fonc.varF(liste.get(4+i));
 
-                gy1 = fonc.varF(liste.get(0+i+1));
-                gy2 = fonc.varF(liste.get(0+i+3));
-                gy3 = fonc.varF(liste.get(1+i+4));
+                gy1 = fonc.varF(liste.get(1+i));
+                gy2 = fonc.varF(liste.get(3+i));
+                gy3 = fonc.varF(liste.get(5+i));
             }catch (Exception e){
                 System.out.println("Erreur ? "+e.toString());
                 continue;
@@ -306,7 +306,6 @@ public class Distance {
      * 2, 4 with tolerance 2 gives true even though the ends differ by 4.
      */
     public boolean tripleEqv(double one, double two, double three, int angle ){
-        boolean bol = (isWithinTolerance(one, two, angle) & isWithinTolerance(two, three, angle));
-        return bol;}
+        return (isWithinTolerance(one, two, angle) & isWithinTolerance(two, three, angle));}
 
 }
