@@ -38,8 +38,8 @@ public class DonneesNavigation {
      * The cache is replaced before the insert, so a failed insert, e.g. a repeated id, leaves the
      * cache ahead of the database.
      */
-    public void creerDataNavigation(long id, String coordonnees, String vde, String vide0, String vide1, String vide2, Context context){
-        DonneesNavigation.navigation =new Navigation(id, new Date(), coordonnees, vde,vide0,vide1,vide2);
+    public void creerDataNavigation(long id, String coordonnees, String vide, String vide0, String vide1, String vide2, Context context){
+        DonneesNavigation.navigation =new Navigation(id, new Date(), coordonnees, vide,vide0,vide1,vide2);
         try {
             DonneesNavigation.accesLocal.ajout(DonneesNavigation.navigation);
         } catch (Exception e) {

@@ -38,8 +38,8 @@ public class DonneesParams {
      * same second hitting the datemesure key, is swallowed, and the cache no longer matches the
      * database.
      */
-    public void creerParametres(String eochantillonnage, String vde, String hide, String gps, String coordon,String pole, String roordRela, String autreLocal, String autreExporte, Context context){
-        DonneesParams.params =new Parametres( new Date(), eochantillonnage, vde, hide,gps,coordon,pole,roordRela,autreLocal,autreExporte);
+    public void creerParametres(String echantillonnage, String vide, String hide, String gps, String coordon,String pole, String coorRela, String autreLocal, String autreExporte, Context context){
+        DonneesParams.params =new Parametres( new Date(), echantillonnage, vide, hide,gps,coordon,pole,coorRela,autreLocal,autreExporte);
         try {
             DonneesParams.accesLocal.ajout(DonneesParams.params);
         } catch (Exception e) {

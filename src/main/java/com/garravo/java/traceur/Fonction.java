@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 public class Fonction {
-	ArrayList<Double> Null = new ArrayList<>();
+	ArrayList<Double> valeurs = new ArrayList<>();
 
 	public Fonction() {
 	}
@@ -135,7 +135,7 @@ public class Fonction {
 
 	/**
 	 * "[1.0,2.5]" becomes "1.0,2.5," and yields 1.0 and 2.5. Values are appended to the shared
-	 * Null list across calls, and "[]" throws on the empty piece.
+	 * valeurs list across calls, and "[]" throws on the empty piece.
 	 */
 	public ArrayList<Double> stringArray(String s) {
 
@@ -150,12 +150,12 @@ public class Fonction {
 			{
 				String sous = s.substring(indice, i);
 				sous = sous.replace(",", "");
-				Null.add(Double.valueOf(sous));
+				valeurs.add(Double.valueOf(sous));
 				indice = i;
 			}
 			i++;
 		}
-		return Null;
+		return valeurs;
 	}
 
 }
