@@ -60,15 +60,15 @@ public class AutresOption extends Activity {
 	}
 	
 	private void bindViews() {
-		meterButton = (RadioButton) findViewById(R.id.m);
-		kilometerButton = (RadioButton) findViewById(R.id.km);
-		pied = (RadioButton) findViewById(R.id.p);
-		yard = (RadioButton) findViewById(R.id.y);
-		mille = (RadioButton) findViewById(R.id.mi);
-		milleM = (RadioButton) findViewById(R.id.mm);
-		radianButton = (RadioButton) findViewById(R.id.rad);
-		degreeButton = (RadioButton) findViewById(R.id.dec);
-		grad = (RadioButton) findViewById(R.id.gra);
+		meterButton = findViewById(R.id.m);
+		kilometerButton = findViewById(R.id.km);
+		pied = findViewById(R.id.p);
+		yard = findViewById(R.id.y);
+		mille = findViewById(R.id.mi);
+		milleM = findViewById(R.id.mm);
+		radianButton = findViewById(R.id.rad);
+		degreeButton = findViewById(R.id.dec);
+		grad = findViewById(R.id.gra);
 	}
 
 	void autreTouche() {}

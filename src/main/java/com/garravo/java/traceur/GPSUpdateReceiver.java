@@ -12,7 +12,7 @@ import android.location.LocationManager;
 public class GPSUpdateReceiver  extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Location location = (Location) intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED);
+        Location location = intent.getParcelableExtra(LocationManager.KEY_LOCATION_CHANGED);
 
     }
 }

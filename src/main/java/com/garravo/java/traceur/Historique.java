@@ -81,7 +81,7 @@ public class Historique extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.historique);
-        _liste = (ListView) findViewById(R.id.liste);
+        _liste = findViewById(R.id.liste);
 
         try {
             // A read failure gives back the list from the last read, or an empty one, so nothing

@@ -79,8 +79,7 @@ public class Lumiere {
             try {
                 java.util.Date date=_format.parse(datetime);
                 calendar.setTime(date);
-                long ms=(calendar.get(Calendar.HOUR_OF_DAY)*60+calendar.get(Calendar.MINUTE))*60000L;
-                return ms;
+                return (calendar.get(Calendar.HOUR_OF_DAY)*60+calendar.get(Calendar.MINUTE))*60000L;
             } catch (Exception e) {
             }
             return 0;

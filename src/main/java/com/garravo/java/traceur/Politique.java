@@ -29,13 +29,13 @@ public class Politique extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.politique);
-        webView=(WebView)findViewById(R.id.net);
+        webView=findViewById(R.id.net);
         netBtn();
         web();
         teste();
     }
     private void teste(){
-        tv =(TextView) findViewById(R.id.tvNet);
+        tv = findViewById(R.id.tvNet);
         ktCl.entrer(5.0,"TESTE JAVA KOTLIN");
         teste = ktCl.sortie();
 
