@@ -388,7 +388,7 @@ public class MainActivity extends Activity {
                 }
             });
             //Publicité Admob et initialisation
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }
@@ -397,13 +397,13 @@ public class MainActivity extends Activity {
         try {
             miseAjour();
             LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-           ArrayList<LocationProvider> FOUR = new ArrayList<>();
+           ArrayList<LocationProvider> fournisseurs = new ArrayList<>();
             List<String> listeFournisseur = locationManager.getProviders(true);
             nomFournisseur = "";
             lister = 0;
             for (String s : listeFournisseur) {
                 LocationProvider fournisseur = locationManager.getProvider(s);
-                FOUR.add(fournisseur);
+                fournisseurs.add(fournisseur);
                 String provider = listeFournisseur.get(lister);
                 nomFournisseur += String.valueOf(lister+1) + ". " + provider + "    ";
                 lister++;
@@ -412,7 +412,7 @@ public class MainActivity extends Activity {
             // Asks for fixes at most every 1000 ms and only after at least 0.5 m of movement. The
             // listener of the previous resume is removed first.
             if (ecouteur != null) {locationManager.removeUpdates(ecouteur);}
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, (float) 0.5, ecouteur = new LocationListener() {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0.5f, ecouteur = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location _location) {
                     // The loading panel is hidden once, on the first fix.
@@ -487,7 +487,7 @@ public class MainActivity extends Activity {
             // A second request sends fixes every 800 ms to GPSUpdateReceiver through a broadcast
             // PendingIntent, separately from the listener above; the same PendingIntent replaces
             // the request of the previous resume.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 800, (float) 0.5,
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 800, 0.5f,
                     PendingIntent.getBroadcast(this, 0 , new Intent(this, GPSUpdateReceiver.class),
                             PendingIntent.FLAG_UPDATE_CURRENT));
             locationManager.getGpsStatus(null);
@@ -516,8 +516,7 @@ public class MainActivity extends Activity {
      * places is (long) 2346.1 = 2346, which gives 2.346.
      */
     public final double arrondi(double val, int places) {
-        double puissance = places;
-        return (long) (val * Math.pow(10, puissance) + 0.5) / Math.pow(10, puissance);
+        return (long) (val * Math.pow(10, places) + 0.5) / Math.pow(10, places);
     }
 
     /**
@@ -787,8 +786,8 @@ public class MainActivity extends Activity {
         tempsMesure(temps);
     }
     private void chargement() {
-        chargement =(LinearLayout) findViewById(R.id.chargement);
-        chargementView= (View)findViewById(R.id.charge);
+        chargement = findViewById(R.id.chargement);
+        chargementView= findViewById(R.id.charge);
     }
     /**
      * Rebuilds the track from the current X and Y, filters it with step 1 and redraws it, unless a
@@ -943,7 +942,7 @@ public class MainActivity extends Activity {
                 yHide = hide;
                 // 0 means the fields are visible, so a click hides them; the next click shows them
                 // again.
-                if (yHide==0){
+                if (yHide==View.VISIBLE){
                     hide(View.GONE);
                     yHide=View.GONE;
                     btn.setText(getString(R.string.affiche));
@@ -955,7 +954,7 @@ public class MainActivity extends Activity {
             }
         });
         if(!lancerBTN){
-            if (hide==0){
+            if (hide==View.VISIBLE){
                 btn.setText(getString(R.string._affiche));
             }else {btn.setText(getString(R.string.affiche)); lancerBTN= false;}
 
@@ -1315,7 +1314,7 @@ public class MainActivity extends Activity {
         String lat = parrametreIntent.getStringExtra("com.gps.traceur.LATITUDE");
         String lon = parrametreIntent.getStringExtra("com.gps.traceur.LONGITUDE");
         String nord = parrametreIntent.getStringExtra("com.gps.traceur.NORD");
-        String distance9 = parrametreIntent.getStringExtra("com.gps.traceur.DISTANCE_VO");
+        String texteDistanceVo = parrametreIntent.getStringExtra("com.gps.traceur.DISTANCE_VO");
         if (backFromDataNavigation){
             lanxer= true;
            traceRepere(true, 0,0, 0,0, 0,0);
@@ -1323,7 +1322,7 @@ public class MainActivity extends Activity {
             review.clear();
             double distanceVo = 0;
             try{
-              distanceVo = Double.parseDouble(distance9);
+              distanceVo = Double.parseDouble(texteDistanceVo);
             }catch (Exception e){
 
             }
@@ -1361,7 +1360,7 @@ public class MainActivity extends Activity {
                 this.Unite = getString(R.string.km);
                 break;
             case "mille":
-                diviseur = (float) 1609.344;
+                diviseur = 1609.344f;
                 this.Unite = getString(R.string.mille);
                 break;
             case "milleM":
@@ -1369,11 +1368,11 @@ public class MainActivity extends Activity {
                 this.Unite = getString(R.string.milleM);
                 break;
             case "yard":
-                diviseur =  (float) 0.9144;
+                diviseur =  0.9144f;
                 this.Unite = getString(R.string.yard);
                 break;
             case "pied":
-              diviseur = (float) 0.3048;
+              diviseur = 0.3048f;
                 this.Unite = getString(R.string.pied);
                 break;
         }

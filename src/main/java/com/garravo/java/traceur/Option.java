@@ -38,7 +38,7 @@ public class Option extends Activity {
     String afficheRepere = "false",afficheAngles="false",suivreMouvement="true";
     ArrayList<String> autreParamsLocal = new ArrayList<String>();
 
-    boolean fistPress = false, firstPress = false, coordPress = false;
+    boolean hidePress = false, gpsPress = false, coordPress = false;
     int hideState = 0;
     String gpsState = "", coordonState = "", okGps = "gps", coordon = "coordon",
             pole = "pNord", coorRela = "coorRela", autreExporte = "liste1", autreLocal = "liste2";
@@ -106,7 +106,7 @@ public class Option extends Activity {
         btn = findViewById(R.id.btnMenu);
 
         // This must run before the affiche calls below, because dv is null until it is loaded.
-        imagaSelecteur();
+        imageSelecteur();
 
 
         e1.affiche(dv, getString(R.string.temps));
@@ -130,7 +130,7 @@ public class Option extends Activity {
 
     }
 
-    private void imagaSelecteur() {
+    private void imageSelecteur() {
         dv = getDrawable(R.drawable.ic_launcher);
         pouceDrawableSud =getDrawable(R.drawable.ic_launcher);
         select=getDrawable(R.drawable.selecteur);
@@ -168,18 +168,18 @@ public class Option extends Activity {
             // state. After that hideState flips, and hide follows it so that the other rows save
             // it. Example: with hide loaded as 0, the first tap sets 8 and shows m_affiche, and
             // the second sets 0 again.
-            if (fistPress == false) {
+            if (hidePress == false) {
                 hideState = hide;
-                fistPress = true;
+                hidePress = true;
             }
 
-            if (hideState == 0) {
+            if (hideState == View.VISIBLE) {
 
-                hideState = 8;
+                hideState = View.GONE;
                 e4.affiche(dv, getString(R.string.m_affiche));
 
             } else {
-                hideState = 0;
+                hideState = View.VISIBLE;
                 e4.affiche(dv, getString(R.string.m_n_affiche));
             }
             hide = hideState;
@@ -191,9 +191,9 @@ public class Option extends Activity {
 
             // The same first-tap seeding as for e4. Starting from "gps", the first tap stores
             // "_gps" and shows g_n_affiche.
-            if (firstPress == false) {
+            if (gpsPress == false) {
                 gpsState = okGps;
-                firstPress = true;
+                gpsPress = true;
             }
 
             if (gpsState.equals("_gps")) {
@@ -427,10 +427,10 @@ public class Option extends Activity {
         }
         // Only 0 and 8 are recognised. Any other hide value leaves e4 with its layout text.
         switch (hide) {
-            case 8:
+            case View.GONE:
                 e4.affiche(dv, getString(R.string.m_affiche));
                 break;
-            case 0:
+            case View.VISIBLE:
                 e4.affiche(dv, getString(R.string.m_n_affiche));
                 break;
         }
